@@ -266,8 +266,6 @@ int main(int argc, char **argv)
   cfsetospeed(&tio, B57600);
   tcsetattr(slave, TCSANOW, &tio);
 
-  printf("%s\n", dev);
-  fflush(stdout);
   if (argc == 3) {
     unlink(argv[2]);
     if (symlink(dev, argv[2]) < 0) {
@@ -275,6 +273,9 @@ int main(int argc, char **argv)
       return 1;
     }
   }
+  /* printed once the link is there, so a client that reads it can use both */
+  printf("%s\n", dev);
+  fflush(stdout);
 
   for (;;) {
     uint8_t pkt[MAX_PKT_LEN], data[4] = { 0 };

@@ -119,27 +119,27 @@ bool ZFM20::setupTty(uint32_t baudRate)
 
 int ZFM20::writeCmdPacket(uint8_t *pkt, int len)
 {
-  uint8_t rPkt[ZFM20_MAX_PKT_LEN];
+  uint8_t frame[ZFM20_MAX_PKT_LEN];
   if (len < 0 || len + 11 > ZFM20_MAX_PKT_LEN)
     throw std::length_error("ZFM20: a command packet holds at most "
                             + std::to_string(ZFM20_MAX_PKT_LEN - 11) + " bytes");
 
-  rPkt[0] = ZFM20_START1;
-  rPkt[1] = ZFM20_START2;
+  frame[0] = ZFM20_START1;
+  frame[1] = ZFM20_START2;
   for (int i = 0; i < 4; i++)
-    rPkt[2 + i] = m_address >> (24 - 8 * i);
-  rPkt[6] = PKT_COMMAND;
-  rPkt[7] = (len + 2) >> 8;
-  rPkt[8] = len + 2;
-  memcpy(rPkt + 9, pkt, len);
+    frame[2 + i] = m_address >> (24 - 8 * i);
+  frame[6] = PKT_COMMAND;
+  frame[7] = (len + 2) >> 8;
+  frame[8] = len + 2;
+  memcpy(frame + 9, pkt, len);
 
   uint16_t sum = 0;
   for (int i = 6; i < 9 + len; i++)
-    sum += rPkt[i];
-  rPkt[9 + len] = sum >> 8;
-  rPkt[10 + len] = sum;
+    sum += frame[i];
+  frame[9 + len] = sum >> 8;
+  frame[10 + len] = sum;
 
-  return writeData((char *)rPkt, len + 11);
+  return writeData((char *)frame, len + 11);
 }
 
 bool ZFM20::verifyPacket(uint8_t *pkt, int len)
